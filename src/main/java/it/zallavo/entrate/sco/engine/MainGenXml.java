@@ -31,9 +31,9 @@ public class MainGenXml {
 
 	private final String modello;
 	private final String anno;
+	// The caller's version, date and two flags, kept as given: nothing here reads them.
 	private final String versione;
 	private final String data;
-	// The caller's two flags, kept as given: nothing here reads them.
 	private final Boolean flag;
 	private final boolean opzione;
 	/** The messages of the last elaboraFile that found no supply. */
