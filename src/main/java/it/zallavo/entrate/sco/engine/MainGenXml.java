@@ -36,7 +36,7 @@ public class MainGenXml {
 	private final String data;
 	private final Boolean flag;
 	private final boolean opzione;
-	/** The messages of the last elaboraFile that found no supply. */
+	/** The messages that stopped the supply: elaboraFile's, or errorFiltro's. */
 	private final List<String> errori = new ArrayList<String>();
 
 	public MainGenXml(String modello, String anno, String versione, String data, Boolean flag, boolean opzione) {
@@ -90,7 +90,7 @@ public class MainGenXml {
 	}
 
 	/**
-	 * Writes to fileDgn the messages kept by elaboraFile.
+	 * Writes to fileDgn the messages that stopped the supply.
 	 */
 	public void scriviDocumentHandlerDGN(String fileIn, String fileDgn) {
 		Diagnostica d = new Diagnostica(fileIn);
@@ -114,9 +114,8 @@ public class MainGenXml {
 		} else {
 			return false;
 		}
-		Diagnostica d = new Diagnostica(fileIn);
-		d.add("Errore", errore);
-		scriviXML(fileDgn, d);
+		errori.add(errore);
+		scriviDocumentHandlerDGN(fileIn, fileDgn);
 		new WrapDgn(fileDgn, modello + anno).write();
 		return true;
 	}
