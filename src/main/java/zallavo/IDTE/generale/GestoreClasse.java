@@ -130,7 +130,6 @@ public class GestoreClasse {
     	if(codIsAllowed(cod)){
 
     		if (tipo.equals("C")){   
-         	  String anno = cod.substring(3);
     		    // IVF codes get length 0 and all others get 1900. The owner is "M" plus the code,
     		    // e.g. "IVA12" gives zallavo.IDTE.main.MIVA12.
     		    if (cod.startsWith("IVF")){
