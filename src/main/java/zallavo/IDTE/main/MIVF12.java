@@ -6,8 +6,8 @@ import it.zallavo.entrate.sco.generale2012.Util;
 import java.util.Vector;
 
 /**
- * Delegates parameters, percentage, main and summary to it.zallavo.entrate.sco.main.MIVF12.
- * Version "1.0.0" and date "06/03/2012" repeat that class's versione and data as literals.
+ * Delegates parameters, percentage, main and summary to it.zallavo.entrate.sco.main.MIVF12,
+ * and takes its description, version and date from there.
  */
 public class MIVF12{
 	
@@ -17,10 +17,10 @@ public class MIVF12{
 	 */
 	  public static String descrizione(){
 	    // Description, version and date are formatted to fixed widths of 35, 8 and 10.
-	    return Util.formStr(35,"Dichiarazione IVA 74 bis   " ,'R') + Util.formStr(8,"1.0.0" ,'R') + Util.formStr(10,"06/03/2012" ,'R') ;
+	    return Util.formStr(35,it.zallavo.entrate.sco.main.MIVF12.descrizione ,'R') + Util.formStr(8,it.zallavo.entrate.sco.main.MIVF12.versione ,'R') + Util.formStr(10,it.zallavo.entrate.sco.main.MIVF12.data ,'R') ;
 	  }
    public String getData(){
-     return "06/03/2012" ;
+     return it.zallavo.entrate.sco.main.MIVF12.data ;
    }
   public static Vector<Boolean> getParametri(){
          return   it.zallavo.entrate.sco.main.MIVF12.getParametri() ;
@@ -29,7 +29,7 @@ public class MIVF12{
          return   it.zallavo.entrate.sco.main.MIVF12.getPercentuale() ;
          }
    public String getVersione(){
-    return "1.0.0" ;
+    return it.zallavo.entrate.sco.main.MIVF12.versione ;
     }
  public static void main(String[] args)throws MainException   {
       it.zallavo.entrate.sco.main.MIVF12.main(args) ;
@@ -39,7 +39,7 @@ public class MIVF12{
    	* @return String     
    	*/
    public static String restituisciVerData(){
-     return Util.versionWithoutPoint("1.0.0") + Util.dateWithoutSlash("06/03/2012");
+     return Util.versionWithoutPoint(it.zallavo.entrate.sco.main.MIVF12.versione) + Util.dateWithoutSlash(it.zallavo.entrate.sco.main.MIVF12.data);
    }
 
    /**
